@@ -1,0 +1,8 @@
+public class enemyShip extends ship {
+	
+	enemyShip()
+	{
+		money = 200;
+	}
+
+}

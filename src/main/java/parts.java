@@ -1,0 +1,6 @@
+/**
+ * Declares no fields or methods, so it carries no state.
+ */
+public class parts {
+	
+}
