@@ -51,6 +51,7 @@ public class gameUI extends JFrame implements ActionListener {
     gameUI() {
         this.fighting = false;
         this.setTitle("Sea Traders");
+        this.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         this.setSize(430, 210);
         Container content = this.getContentPane();
         content.setLayout(new FlowLayout());
