@@ -42,6 +42,8 @@ public class gameUITest {
 		assertFalse(g.runButton.isEnabled());
 		assertFalse(g.travelButton.isEnabled());
 		assertFalse(g.sellButton.isEnabled());
+		// Closing the window must end the program, not only hide it.
+		assertEquals(javax.swing.JFrame.EXIT_ON_CLOSE, g.getDefaultCloseOperation());
 	}
 
 	@Test
