@@ -115,7 +115,7 @@ public class gameUI extends JFrame implements ActionListener {
         info.add(timeLeft);
         info.add(timeLeftBar);
 
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < ports.length; i++) {
             ports[i] = new port();
         }
         setVisible(true);

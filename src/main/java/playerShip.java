@@ -14,7 +14,7 @@ public class playerShip extends ship {
 	{
 		int sum = 0;
 		// Total cargo count across the three goods, used as weight.
-		for (int i= 0; i < 3; i++)
+		for (int i= 0; i < goods.length; i++)
 		sum += goods[i];
 		return sum;
 	}

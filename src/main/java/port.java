@@ -14,7 +14,7 @@ public class port {
 		coords[0] = r.nextInt(12);
 		coords[1] = r.nextInt(12);
 
-		for (int i = 0; i < 7; i++) {
+		for (int i = 0; i < enemyShips.length; i++) {
 			enemyShips[i] = new enemyShip();
 		}
 
