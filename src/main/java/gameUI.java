@@ -160,8 +160,7 @@ public class gameUI extends JFrame implements ActionListener {
         } else if (evt.getSource() == upgradeButton) {
         	// Level 1 costs 75 and level 2 costs 150; the price is taken before the level rises.
         	pShip.alterMoney(-75 * pShip.getLevel());
-        	int newlevel= 1 + pShip.getLevel();
-        	pShip.setLevel(newlevel);
+        	pShip.setLevel(1 + pShip.getLevel());
         }
         distance.setText(Integer.toString(getDistance()));
         playerMoney.setText("Money: $" + Integer.toString(pShip.getMoney()));
